@@ -2,13 +2,14 @@
 package stubs
 
 import android.content.Context
+import android.graphics.Color
 import android.widget.TextView
 
 class AdView(context: Context) : TextView(context) {
     init {
         text = "AD"
-        setTextColor(-16777216) // black
-        setBackgroundColor(-256) // yellow
+        setTextColor(Color.BLACK)
+        setBackgroundColor(Color.YELLOW)
     }
 
     fun show(onEnd: () -> Unit) = onEnd()
